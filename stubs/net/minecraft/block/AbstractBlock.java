@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+// Block properties change nothing that the stand-in shows.
+public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
+	public AbstractBlock(AbstractBlock.Properties properties) {
+	}
+
+	public static class Properties {
+		public static AbstractBlock.Properties func_200945_a(Material material) {
+			return new AbstractBlock.Properties();
+		}
+	}
+}

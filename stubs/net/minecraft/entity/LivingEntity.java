@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+package net.minecraft.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.world.World;
+
+public abstract class LivingEntity extends Entity {
+	public final List<EffectInstance> effects = new ArrayList<>();
+
+	protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
+		super(type, world);
+	}
+
+	// The base of the max-health attribute; commands are not run, so it stays 20.
+	public float func_110138_aP() {
+		return 20;
+	}
+
+	public boolean func_195064_c(EffectInstance effect) {
+		System.out.println(this + " gets effect " + effect);
+		return effects.add(effect);
+	}
+}

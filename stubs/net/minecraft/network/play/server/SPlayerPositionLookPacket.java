@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+package net.minecraft.network.play.server;
+
+public class SPlayerPositionLookPacket {
+	public enum Flags {
+	}
+}

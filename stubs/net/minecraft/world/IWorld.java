@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+package net.minecraft.world;
+
+import java.util.Random;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.util.math.BlockPos;
+
+public interface IWorld {
+	boolean func_201670_d();
+
+	Random func_201674_k();
+
+	DifficultyInstance func_175649_E(BlockPos pos);
+
+	boolean func_217376_c(Entity entity);
+}
