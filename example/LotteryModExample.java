@@ -2,11 +2,9 @@ import com.dalrerix.lottery_mod.LotteryModMod;
 import com.dalrerix.lottery_mod.LotteryModModVariables;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.BlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.fluid.FluidState;
 import net.minecraft.item.Item;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
@@ -22,8 +20,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
-// Plays the host's part on the stand-in in stubs/: loads the mod, lets a player break the block at x y z
-// (as a creative player when the fourth argument is "creative") and runs 200 server ticks.
+// The host's part; args: x y z [creative].
 public class LotteryModExample {
 	public static void main(String[] args) {
 		new LotteryModMod();
@@ -32,24 +29,20 @@ public class LotteryModExample {
 		modBus.post(new RegistryEvent.Register<>(Item.class, ForgeRegistries.ITEMS));
 		modBus.post(new FMLCommonSetupEvent());
 		ServerWorld world = new MinecraftServer().func_241755_D_();
-		ClientPlayerEntity client = new ClientPlayerEntity(new World(true));
-		Minecraft.func_71410_x().field_71439_g = client;
+		ClientPlayerEntity client = Minecraft.func_71410_x().field_71439_g = new ClientPlayerEntity(new World(true));
 		ServerPlayerEntity player = new ServerPlayerEntity(world);
-		BlockPos pos = new BlockPos(Integer.parseInt(args[0]), Integer.parseInt(args[1]), Integer.parseInt(args[2]));
-		player.func_70012_b(pos.func_177958_n() + 0.5, pos.func_177956_o(), pos.func_177952_p() + 2.5, 0, 0);
 		if (args.length > 3 && args[3].equals("creative"))
 			player.func_71033_a(GameType.CREATIVE);
-		Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation("lottery_mod", "nether_loot_block"));
-		block.removedByPlayer(new BlockState(), world, pos, player, true, new FluidState());
+		ForgeRegistries.BLOCKS.getValue(new ResourceLocation("lottery_mod", "nether_loot_block")).removedByPlayer(null, world,
+				new BlockPos(Integer.parseInt(args[0]), Integer.parseInt(args[1]), Integer.parseInt(args[2])), player, true, null);
 		for (int tick = 1; tick <= 200; tick++) {
 			if (tick % 20 == 0)
-				System.out.println("-- server tick " + tick);
+				System.out.println("-- tick " + tick);
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 		}
-		System.out.println("rand: " + LotteryModModVariables.MapVariables.get(world).rand + " on the server, "
-				+ LotteryModModVariables.MapVariables.get(client.field_70170_p).rand + " on the client");
-		client.getCapability(LotteryModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.ifPresent(variables -> System.out.println("playerRealMax on the client: " + variables.playerRealMax));
+		System.out.println("rand: server " + LotteryModModVariables.MapVariables.get(world).rand + ", client "
+				+ LotteryModModVariables.MapVariables.get(client.field_70170_p).rand + "; client playerRealMax "
+				+ client.getCapability(LotteryModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).playerRealMax);
 	}
 }

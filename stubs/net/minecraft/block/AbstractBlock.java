@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
-// Block properties change nothing that the stand-in shows.
 public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 	public AbstractBlock(AbstractBlock.Properties properties) {
 	}

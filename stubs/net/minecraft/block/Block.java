@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraft.block;
 
 import net.minecraft.entity.player.PlayerEntity;
@@ -13,14 +13,11 @@ public class Block extends AbstractBlock implements IItemProvider {
 		super(properties);
 	}
 
-	@Override
 	public Item func_199767_j() {
 		return Item.field_179220_a.get(this);
 	}
 
-	// Forge's hook for a player breaking the block; there are no blocks in the stand-in's worlds to remove.
 	public boolean removedByPlayer(BlockState state, World world, BlockPos pos, PlayerEntity player, boolean willHarvest, FluidState fluid) {
-		System.out.println(player + " breaks " + getRegistryName() + " at " + pos.func_177958_n() + " " + pos.func_177956_o() + " " + pos.func_177952_p());
 		return true;
 	}
 }

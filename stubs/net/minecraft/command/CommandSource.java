@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraft.command;
 
 import net.minecraft.entity.Entity;
@@ -12,7 +12,6 @@ public class CommandSource {
 		this.permissionLevel = permissionLevel;
 	}
 
-	// Commands are not run, so there is no feedback to disable.
 	public CommandSource func_197031_a() {
 		return this;
 	}
@@ -21,7 +20,6 @@ public class CommandSource {
 		return new CommandSource(entity, level);
 	}
 
-	@Override
 	public String toString() {
 		return entity + " (level " + permissionLevel + ")";
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraft.entity;
 
 import java.util.Collection;
@@ -28,12 +28,7 @@ public abstract class Entity {
 	}
 
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
-		for (ICapabilityProvider provider : capabilities) {
-			LazyOptional<T> capability = provider.getCapability(cap, side);
-			if (capability.isPresent())
-				return capability;
-		}
-		return LazyOptional.empty();
+		return capabilities.stream().map(provider -> provider.getCapability(cap, side)).filter(LazyOptional::isPresent).findFirst().orElse(LazyOptional.empty());
 	}
 
 	public CommandSource func_195051_bN() {
@@ -73,7 +68,6 @@ public abstract class Entity {
 		System.out.println(this + " teleported to " + x + " " + y + " " + z);
 	}
 
-	@Override
 	public String toString() {
 		return getClass().getSimpleName() + " at " + x + " " + y + " " + z;
 	}

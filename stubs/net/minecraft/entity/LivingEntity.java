@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraft.entity;
 
 import java.util.ArrayList;
@@ -14,7 +14,6 @@ public abstract class LivingEntity extends Entity {
 		super(type, world);
 	}
 
-	// The base of the max-health attribute; commands are not run, so it stays 20.
 	public float func_110138_aP() {
 		return 20;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraft.item;
 
 import java.util.HashMap;
@@ -14,12 +14,10 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	public Item(Item.Properties properties) {
 	}
 
-	@Override
 	public Item func_199767_j() {
 		return this;
 	}
 
-	// Item groups only sort the creative inventory, which the stand-in does not have.
 	public static class Properties {
 		public Item.Properties func_200916_a(ItemGroup group) {
 			return this;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraft.item;
 
 import net.minecraft.util.IItemProvider;
@@ -16,15 +16,10 @@ public class ItemStack {
 		return item;
 	}
 
-	public int func_190916_E() {
-		return count;
-	}
-
 	public void func_190920_e(int count) {
 		this.count = count;
 	}
 
-	@Override
 	public String toString() {
 		return count + " " + item.getRegistryName();
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraft.nbt;
 
 import java.util.HashMap;
@@ -13,12 +13,5 @@ public class CompoundNBT implements INBT {
 
 	public double func_74769_h(String key) {
 		return doubles.getOrDefault(key, 0.0);
-	}
-
-	@Override
-	public CompoundNBT func_74737_b() {
-		CompoundNBT copy = new CompoundNBT();
-		copy.doubles.putAll(doubles);
-		return copy;
 	}
 }

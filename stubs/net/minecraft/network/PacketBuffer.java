@@ -1,21 +1,18 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraft.network;
-
-import java.util.ArrayDeque;
-import java.util.Deque;
 
 import net.minecraft.nbt.CompoundNBT;
 
-// Holds copies of what is written, in order, instead of bytes.
+// Holds the compound written, not bytes.
 public class PacketBuffer {
-	private final Deque<CompoundNBT> written = new ArrayDeque<>();
+	private CompoundNBT written;
 
 	public PacketBuffer func_150786_a(CompoundNBT nbt) {
-		written.add(nbt.func_74737_b());
+		written = nbt;
 		return this;
 	}
 
 	public CompoundNBT func_150793_b() {
-		return written.poll();
+		return written;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraft.potion;
 
 public class Effect {
@@ -8,7 +8,6 @@ public class Effect {
 		this.name = name;
 	}
 
-	@Override
 	public String toString() {
 		return name;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraft.potion;
 
 public class EffectInstance {
@@ -15,19 +15,6 @@ public class EffectInstance {
 		this(potion, duration, amplifier);
 	}
 
-	public Effect func_188419_a() {
-		return potion;
-	}
-
-	public int func_76459_b() {
-		return duration;
-	}
-
-	public int func_76458_c() {
-		return amplifier;
-	}
-
-	@Override
 	public String toString() {
 		return potion + " for " + duration + " ticks, amplifier " + amplifier;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraft.util;
 
 public class ResourceLocation {
@@ -8,17 +8,14 @@ public class ResourceLocation {
 		this.id = namespace + ":" + path;
 	}
 
-	@Override
 	public boolean equals(Object other) {
 		return other instanceof ResourceLocation && ((ResourceLocation) other).id.equals(id);
 	}
 
-	@Override
 	public int hashCode() {
 		return id.hashCode();
 	}
 
-	@Override
 	public String toString() {
 		return id;
 	}

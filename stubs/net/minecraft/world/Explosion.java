@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraft.world;
 
 public class Explosion {
@@ -6,15 +6,13 @@ public class Explosion {
 		NONE
 	}
 
-	public final double x, y, z;
-	public final float size;
-	public final Mode mode;
+	private final String description;
 
-	public Explosion(double x, double y, double z, float size, Mode mode) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
-		this.size = size;
-		this.mode = mode;
+	public Explosion(String description) {
+		this.description = description;
+	}
+
+	public String toString() {
+		return description;
 	}
 }

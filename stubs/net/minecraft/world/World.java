@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -9,7 +9,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
 
-// A world that keeps the entities added and the explosions made; a remote one is a client's.
 public class World implements IWorld {
 	public final boolean field_72995_K;
 	public final List<Entity> entities = new ArrayList<>();
@@ -25,28 +24,24 @@ public class World implements IWorld {
 	}
 
 	public Explosion func_217385_a(Entity entity, double x, double y, double z, float size, Explosion.Mode mode) {
-		System.out.println("explosion at " + x + " " + y + " " + z + ", power " + size + ", mode " + mode);
-		Explosion explosion = new Explosion(x, y, z, size, mode);
+		Explosion explosion = new Explosion(x + " " + y + " " + z + ", power " + size + ", mode " + mode);
+		System.out.println("explosion at " + explosion);
 		explosions.add(explosion);
 		return explosion;
 	}
 
-	@Override
 	public boolean func_201670_d() {
 		return field_72995_K;
 	}
 
-	@Override
 	public Random func_201674_k() {
 		return random;
 	}
 
-	@Override
 	public DifficultyInstance func_175649_E(BlockPos pos) {
 		return new DifficultyInstance();
 	}
 
-	@Override
 	public boolean func_217376_c(Entity entity) {
 		System.out.println("entity added: " + entity);
 		return entities.add(entity);

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraftforge.event;
 
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.util.ResourceLocation;
@@ -10,7 +10,7 @@ import net.minecraftforge.eventbus.api.GenericEvent;
 
 public class AttachCapabilitiesEvent<T> extends GenericEvent<T> {
 	private final T object;
-	private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
+	private final Map<ResourceLocation, ICapabilityProvider> capabilities = new HashMap<>();
 
 	public AttachCapabilitiesEvent(Class<T> type, T object) {
 		super(type);

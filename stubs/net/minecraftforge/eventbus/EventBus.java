@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;
@@ -16,12 +16,10 @@ import net.minecraftforge.eventbus.api.GenericEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-// Delivers in registration order, over a copy of the list, so that handlers may register and unregister
-// during delivery; a generic event reaches only the handlers of its type argument.
+// Posts to a copy of the list: handlers may register and unregister meanwhile.
 public class EventBus implements IEventBus {
 	private final List<Map.Entry<Object, Consumer<Event>>> listeners = new ArrayList<>();
 
-	@Override
 	public void register(Object target) {
 		for (Method method : target.getClass().getDeclaredMethods()) {
 			if (method.isAnnotationPresent(SubscribeEvent.class)) {
@@ -38,13 +36,10 @@ public class EventBus implements IEventBus {
 		}
 	}
 
-	@Override
 	public void unregister(Object object) {
 		listeners.removeIf(listener -> listener.getKey() == object);
 	}
 
-	@Override
-	@SuppressWarnings("unchecked")
 	public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
 		listen(consumer, eventType, null, (Consumer<Event>) consumer);
 	}
@@ -56,7 +51,6 @@ public class EventBus implements IEventBus {
 		}));
 	}
 
-	@Override
 	public boolean post(Event event) {
 		for (Map.Entry<Object, Consumer<Event>> listener : new ArrayList<>(listeners))
 			listener.getValue().accept(event);

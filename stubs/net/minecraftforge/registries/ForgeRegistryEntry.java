@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraftforge.registries;
 
 import net.minecraft.util.ResourceLocation;
@@ -6,7 +6,6 @@ import net.minecraft.util.ResourceLocation;
 public abstract class ForgeRegistryEntry<V> {
 	private ResourceLocation registryName;
 
-	@SuppressWarnings("unchecked")
 	public final V setRegistryName(ResourceLocation name) {
 		this.registryName = name;
 		return (V) this;

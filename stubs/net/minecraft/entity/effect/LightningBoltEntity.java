@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraft.entity.effect;
 
 import net.minecraft.entity.Entity;
@@ -6,13 +6,10 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.world.World;
 
 public class LightningBoltEntity extends Entity {
-	public boolean effectOnly;
-
 	public LightningBoltEntity(EntityType<? extends LightningBoltEntity> type, World world) {
 		super(type, world);
 	}
 
 	public void func_233623_a_(boolean effectOnly) {
-		this.effectOnly = effectOnly;
 	}
 }

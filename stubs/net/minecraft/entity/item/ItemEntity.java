@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
@@ -8,7 +8,6 @@ import net.minecraft.world.World;
 
 public class ItemEntity extends Entity {
 	public final ItemStack stack;
-	public int pickupDelay;
 
 	public ItemEntity(World world, double x, double y, double z, ItemStack stack) {
 		super(null, world);
@@ -17,11 +16,5 @@ public class ItemEntity extends Entity {
 	}
 
 	public void func_174867_a(int ticks) {
-		this.pickupDelay = ticks;
-	}
-
-	@Override
-	public String toString() {
-		return super.toString() + " holding " + stack;
 	}
 }

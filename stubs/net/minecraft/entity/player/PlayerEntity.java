@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraft.entity.player;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public abstract class PlayerEntity extends LivingEntity {
 	}
 
 	public void func_146105_b(ITextComponent message, boolean actionBar) {
-		System.out.println(this + (actionBar ? " sees on the action bar: " : " reads in chat: ") + message.func_150261_e());
+		System.out.println(this + (actionBar ? " action bar: " : " chat: ") + message.func_150261_e());
 		if (actionBar)
 			this.actionBar.add(message.func_150261_e());
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraft.network.play;
 
 import java.util.Set;
@@ -7,6 +7,5 @@ import net.minecraft.network.play.server.SPlayerPositionLookPacket;
 
 public class ServerPlayNetHandler {
 	public void func_175089_a(double x, double y, double z, float yaw, float pitch, Set<SPlayerPositionLookPacket.Flags> relativeSet) {
-		System.out.println("client told: position " + x + " " + y + " " + z + ", rotation " + yaw + " " + pitch);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraft.util.text;
 
 public class StringTextComponent implements ITextComponent {
@@ -8,7 +8,6 @@ public class StringTextComponent implements ITextComponent {
 		this.text = text;
 	}
 
-	@Override
 	public String func_150261_e() {
 		return text;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraft.world.server;
 
 import net.minecraft.server.MinecraftServer;
@@ -15,7 +15,6 @@ public class ServerWorld extends World implements IServerWorld {
 		this.server = server;
 	}
 
-	@Override
 	public MinecraftServer func_73046_m() {
 		return server;
 	}

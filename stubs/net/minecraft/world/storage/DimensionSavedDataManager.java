@@ -1,15 +1,13 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraft.world.storage;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
-// Keeps the data in memory; nothing is written to disk.
 public class DimensionSavedDataManager {
 	private final Map<String, WorldSavedData> data = new HashMap<>();
 
-	@SuppressWarnings("unchecked")
 	public <T extends WorldSavedData> T func_215752_a(Supplier<T> defaultSupplier, String name) {
 		return (T) data.computeIfAbsent(name, key -> defaultSupplier.get());
 	}

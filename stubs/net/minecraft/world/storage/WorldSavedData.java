@@ -1,14 +1,12 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraft.world.storage;
 
 import net.minecraft.nbt.CompoundNBT;
 
 public abstract class WorldSavedData {
-	public final String name;
 	public boolean dirty;
 
 	public WorldSavedData(String name) {
-		this.name = name;
 	}
 
 	public abstract void func_76184_a(CompoundNBT nbt);

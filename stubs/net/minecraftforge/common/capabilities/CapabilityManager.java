@@ -1,7 +1,6 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraftforge.common.capabilities;
 
-import java.lang.annotation.ElementType;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
@@ -10,7 +9,6 @@ import org.objectweb.asm.Type;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.forgespi.language.ModFileScanData;
 
-// Makes the capability and sets every static field that the scan found with @CapabilityInject of its type.
 public enum CapabilityManager {
 	INSTANCE;
 
@@ -18,14 +16,12 @@ public enum CapabilityManager {
 		Capability<T> capability = new Capability<>();
 		for (ModFileScanData data : ModList.get().getAllScanData()) {
 			for (ModFileScanData.AnnotationData annotation : data.getAnnotations()) {
-				if (annotation.getTargetType() != ElementType.FIELD || !annotation.getAnnotationType().equals(Type.getType(CapabilityInject.class)))
+				if (!annotation.getAnnotationType().equals(Type.getType(CapabilityInject.class)))
 					continue;
 				try {
-					Field field = Class.forName(annotation.getClassType().getClassName()).getDeclaredField(annotation.getMemberName());
-					if (field.getAnnotation(CapabilityInject.class).value() == type) {
-						field.setAccessible(true);
+					Field field = Class.forName(annotation.getClassType().getClassName()).getField(annotation.getMemberName());
+					if (field.getAnnotation(CapabilityInject.class).value() == type)
 						field.set(null, capability);
-					}
 				} catch (ReflectiveOperationException e) {
 					throw new IllegalStateException(e);
 				}

@@ -1,16 +1,18 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraftforge.common.util;
 
-// Holds a value made on first use; the empty one holds none.
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
 public class LazyOptional<T> {
-	private final NonNullSupplier<T> supplier;
+	private final Supplier<T> supplier;
 	private T value;
 
-	private LazyOptional(NonNullSupplier<T> supplier) {
+	private LazyOptional(Supplier<T> supplier) {
 		this.supplier = supplier;
 	}
 
-	public static <T> LazyOptional<T> of(NonNullSupplier<T> supplier) {
+	public static <T> LazyOptional<T> of(Supplier<T> supplier) {
 		return new LazyOptional<>(supplier);
 	}
 
@@ -18,7 +20,6 @@ public class LazyOptional<T> {
 		return new LazyOptional<>(null);
 	}
 
-	@SuppressWarnings("unchecked")
 	public <X> LazyOptional<X> cast() {
 		return (LazyOptional<X>) this;
 	}
@@ -33,7 +34,7 @@ public class LazyOptional<T> {
 		return value;
 	}
 
-	public void ifPresent(NonNullConsumer<? super T> consumer) {
+	public void ifPresent(Consumer<? super T> consumer) {
 		if (isPresent())
 			consumer.accept(get());
 	}

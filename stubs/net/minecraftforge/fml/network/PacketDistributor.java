@@ -1,11 +1,10 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraftforge.fml.network;
 
 import java.util.function.Supplier;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
 
-// The stand-in has one client, so every target reaches it.
 public class PacketDistributor<T> {
 	public static final PacketDistributor<ServerPlayerEntity> PLAYER = new PacketDistributor<>();
 	public static final PacketDistributor<Void> ALL = new PacketDistributor<>();

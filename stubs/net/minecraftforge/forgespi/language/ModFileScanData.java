@@ -1,14 +1,13 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
+// Stand-in for Minecraft 1.16.5 / Forge 36.
 package net.minecraftforge.forgespi.language;
 
-import java.lang.annotation.ElementType;
-import java.util.LinkedHashSet;
+import java.util.HashSet;
 import java.util.Set;
 
 import org.objectweb.asm.Type;
 
 public class ModFileScanData {
-	private final Set<AnnotationData> annotations = new LinkedHashSet<>();
+	private final Set<AnnotationData> annotations = new HashSet<>();
 
 	public Set<AnnotationData> getAnnotations() {
 		return annotations;
@@ -16,23 +15,17 @@ public class ModFileScanData {
 
 	public static class AnnotationData {
 		private final Type annotationType;
-		private final ElementType targetType;
 		private final Type clazz;
 		private final String memberName;
 
-		public AnnotationData(Type annotationType, ElementType targetType, Type clazz, String memberName) {
+		public AnnotationData(Type annotationType, Type clazz, String memberName) {
 			this.annotationType = annotationType;
-			this.targetType = targetType;
 			this.clazz = clazz;
 			this.memberName = memberName;
 		}
 
 		public Type getAnnotationType() {
 			return annotationType;
-		}
-
-		public ElementType getTargetType() {
-			return targetType;
 		}
 
 		public Type getClassType() {

@@ -22,7 +22,7 @@ import java.util.function.Supplier;
 public class LotteryModModElements {
 	public final List<Supplier<Block>> blocks = new ArrayList<>();
 	public final List<Supplier<Item>> items = new ArrayList<>();
-	private int messageID = 0;
+	private int messageID;
 
 	public LotteryModModElements() {
 		MinecraftForge.EVENT_BUS.register(new LotteryModModVariables(this));

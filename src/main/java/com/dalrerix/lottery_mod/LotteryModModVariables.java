@@ -23,7 +23,6 @@ import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.fml.network.NetworkDirection;
 import net.minecraftforge.fml.network.NetworkEvent;
 import net.minecraftforge.fml.network.PacketDistributor;
 
@@ -43,11 +42,10 @@ public class LotteryModModVariables {
 	}
 
 	public static class MapVariables extends WorldSavedData {
-		public static final String DATA_NAME = "lottery_mod_mapvars";
-		public double rand = 0;
+		public double rand;
 
 		public MapVariables() {
-			super(DATA_NAME);
+			super("lottery_mod_mapvars");
 		}
 
 		@Override
@@ -71,7 +69,7 @@ public class LotteryModModVariables {
 
 		public static MapVariables get(IWorld world) {
 			if (world instanceof ServerWorld)
-				return ((ServerWorld) world).func_73046_m().func_241755_D_().func_217481_x().func_215752_a(MapVariables::new, DATA_NAME);
+				return ((ServerWorld) world).func_73046_m().func_241755_D_().func_217481_x().func_215752_a(MapVariables::new, "lottery_mod_mapvars");
 			return clientSide;
 		}
 	}
@@ -94,10 +92,7 @@ public class LotteryModModVariables {
 
 		public static void handler(WorldSavedDataSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
-			context.enqueueWork(() -> {
-				if (context.getDirection() == NetworkDirection.PLAY_TO_CLIENT)
-					MapVariables.clientSide = message.data;
-			});
+			context.enqueueWork(() -> MapVariables.clientSide = message.data);
 			context.setPacketHandled(true);
 		}
 	}
@@ -161,11 +156,8 @@ public class LotteryModModVariables {
 
 		public static void handler(PlayerVariablesSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
-			context.enqueueWork(() -> {
-				if (context.getDirection() == NetworkDirection.PLAY_TO_CLIENT)
-					Minecraft.func_71410_x().field_71439_g.getCapability(PLAYER_VARIABLES_CAPABILITY, null)
-							.ifPresent(variables -> variables.playerRealMax = message.data.playerRealMax);
-			});
+			context.enqueueWork(() -> Minecraft.func_71410_x().field_71439_g.getCapability(PLAYER_VARIABLES_CAPABILITY, null)
+					.ifPresent(variables -> variables.playerRealMax = message.data.playerRealMax));
 			context.setPacketHandled(true);
 		}
 	}

@@ -1,7 +1,0 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36, not the real thing.
-package net.minecraftforge.common.util;
-
-@FunctionalInterface
-public interface NonNullConsumer<T> {
-	void accept(T t);
-}
