@@ -16,10 +16,8 @@ public class ForgeRegistries {
 		private final Map<ResourceLocation, V> entries = new HashMap<>();
 
 		public void registerAll(V... values) {
-			for (V value : values) {
-				System.out.println("registered " + value.getRegistryName());
+			for (V value : values)
 				entries.put(value.getRegistryName(), value);
-			}
 		}
 
 		public V getValue(ResourceLocation key) {
