@@ -185,7 +185,7 @@ class LotteryModTest {
 		saved.syncData(world);
 		assertTrue(saved.dirty);
 		MapVariables client = MapVariables.get(Minecraft.func_71410_x().field_71439_g.field_70170_p);
-		assertNotSame(saved, client);
+		assertNotSame(MapVariables.get(world), client);
 		assertEquals(42, client.rand);
 	}
 }
