@@ -42,10 +42,11 @@ public class LotteryModModVariables {
 	}
 
 	public static class MapVariables extends WorldSavedData {
+		public static final String DATA_NAME = "lottery_mod_mapvars";
 		public double rand;
 
 		public MapVariables() {
-			super("lottery_mod_mapvars");
+			super(DATA_NAME);
 		}
 
 		@Override
@@ -69,7 +70,7 @@ public class LotteryModModVariables {
 
 		public static MapVariables get(IWorld world) {
 			if (world instanceof ServerWorld)
-				return ((ServerWorld) world).func_73046_m().func_241755_D_().func_217481_x().func_215752_a(MapVariables::new, "lottery_mod_mapvars");
+				return ((ServerWorld) world).func_73046_m().func_241755_D_().func_217481_x().func_215752_a(MapVariables::new, DATA_NAME);
 			return clientSide;
 		}
 	}
