@@ -94,14 +94,20 @@ class LotteryModTest {
 		assertEquals(9, commands().stream().filter(command -> command.startsWith("give @s netherite_")).map(command -> command.split("\\{")[0]).distinct().count());
 	}
 
-	// Sets rand during the countdown, as another break would.
+	// Breaks in new worlds until the roll is the outcome. Another player then breaks a block in a
+	// second world of that server during the countdown, rolling another value.
 	String result(int outcome, String name) {
-		world = new MinecraftServer().func_241755_D_();
-		player = new ServerPlayerEntity(world);
-		player.func_70012_b(-3.7, 64, 2.5, 0, 0);
-		breakBlock();
+		do {
+			world = new MinecraftServer().func_241755_D_();
+			player = new ServerPlayerEntity(world);
+			player.func_70012_b(-3.7, 64, 2.5, 0, 0);
+			breakBlock();
+		} while (MapVariables.get(world).rand != outcome);
 		tick(30);
-		MapVariables.get(world).rand = outcome;
+		ServerWorld nether = new ServerWorld(world.func_73046_m());
+		do
+			NetherLootBlock.block.removedByPlayer(null, nether, new BlockPos(0, 64, 0), new ServerPlayerEntity(nether), true, null);
+		while (MapVariables.get(world).rand == outcome);
 		tick(30);
 		assertEquals("\u00A73" + name, player.actionBar.get(3));
 		return commands().isEmpty() ? null : commands().get(commands().size() - 1);

@@ -240,9 +240,9 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 			// Roll the delayed side effect shown after the 3-2-1 countdown
 			LotteryModModVariables.MapVariables.get(world).rand = (double) Math.floor(Math.random() * 10);
 			// This second roll yields 0 to 9, and each value has its own outcome in
-			// ResultWaitTickHandler. The result is not captured here: it is read back from the
-			// shared map variable 60 ticks later. Any other write to rand in that window, such as
-			// another block broken during the countdown, decides the outcome instead.
+			// ResultWaitTickHandler. It is kept here, so another break during the countdown
+			// does not change it.
+			double outcome = LotteryModModVariables.MapVariables.get(world).rand;
 			LotteryModModVariables.MapVariables.get(world).syncData(world);
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A733"), (true));
@@ -313,8 +313,7 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 									}
 									{
 										// The outcomes below are independent if-blocks keyed on
-										// rand. Exactly one matches, because rand is not written
-										// inside any of them.
+										// outcome. Exactly one matches.
 										class ResultWaitTickHandler {
 											private int ticks = 0;
 											private float waitTicks;
@@ -342,7 +341,7 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 											 * ticks.
 											 */
 											private void run() {
-												if (((LotteryModModVariables.MapVariables.get(this.world).rand) == 0)) {
+												if (((outcome) == 0)) {
 													if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 														((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A73MLG"), (true));
 													}
@@ -365,7 +364,7 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 														}
 													}
 												}
-												if ((LotteryModModVariables.MapVariables.get(this.world).rand) == 1) {
+												if ((outcome) == 1) {
 													if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 														((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A73CREEPER"), (true));
 													}
@@ -384,7 +383,7 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 														}
 													}
 												}
-												if ((LotteryModModVariables.MapVariables.get(this.world).rand) == 2) {
+												if ((outcome) == 2) {
 													if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 														((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A73LIGHTNING"), (true));
 													}
@@ -437,7 +436,7 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 														_wtHandler.start(this.world, 60);
 													}
 												}
-												if ((LotteryModModVariables.MapVariables.get(this.world).rand) == 3) {
+												if ((outcome) == 3) {
 													if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 														((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A73LOSE HEART"), (true));
 													}
@@ -465,7 +464,7 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 														}
 													}
 												}
-												if ((LotteryModModVariables.MapVariables.get(this.world).rand) == 4) {
+												if ((outcome) == 4) {
 													if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 														((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A73GRAVEL"), (true));
 													}
@@ -481,7 +480,7 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 														}
 													}
 												}
-												if ((LotteryModModVariables.MapVariables.get(this.world).rand) == 5) {
+												if ((outcome) == 5) {
 													if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 														((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A73GAIN HEART"), (true));
 													}
@@ -504,7 +503,7 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 														}
 													}
 												}
-												if ((LotteryModModVariables.MapVariables.get(this.world).rand) == 6) {
+												if ((outcome) == 6) {
 													if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 														((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A73EXTRA JACKPOT"), (true));
 													}
@@ -517,7 +516,7 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 														this.world.func_217376_c(entityToSpawn);
 													}
 												}
-												if ((LotteryModModVariables.MapVariables.get(this.world).rand) == 7) {
+												if ((outcome) == 7) {
 													if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 														((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A73CREATIVE"), (true));
 													}
@@ -561,7 +560,7 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 														_wtHandler.start(this.world, 80);
 													}
 												}
-												if ((LotteryModModVariables.MapVariables.get(this.world).rand) == 8) {
+												if ((outcome) == 8) {
 													if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 														((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A73STICK"), (true));
 													}
@@ -577,7 +576,7 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 														}
 													}
 												}
-												if ((LotteryModModVariables.MapVariables.get(this.world).rand) == 9) {
+												if ((outcome) == 9) {
 													if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 														((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A73GOLD HEARTS"), (true));
 													}
@@ -593,8 +592,8 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 										}
 										ResultWaitTickHandler _wtHandler = new ResultWaitTickHandler();
 										// 20 ticks after this handler fires, which is 60 ticks
-										// after the break, the result handler reads rand and
-										// applies its outcome.
+										// after the break, the result handler applies the
+										// outcome.
 										_wtHandler.start(this.world, (int) 20);
 									}
 									MinecraftForge.EVENT_BUS.unregister(this);
