@@ -80,14 +80,14 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		if (world instanceof World && !((World) world).field_72995_K) {
-			((World) world).func_217385_a(null, (int) x, (int) y, (int) z, (float) 0, Explosion.Mode.NONE);
+			((World) world).func_217385_a(null, (int) x, (int) y, (int) z, 0, Explosion.Mode.NONE);
 		}
 		// The whole lottery, both rolls and the countdown, is skipped for a PlayerEntity whose
 		// field_71075_bZ.field_75098_d flag is set. It still runs for every non-player entity.
 		if (!((entity instanceof PlayerEntity) && ((PlayerEntity) entity).field_71075_bZ.field_75098_d)) {
 			// floor(random * 100) yields 0 to 99. Only 0 to 8 match a prize branch below, so 9
 			// rolls in 100 give an item and 91 give nothing.
-			LotteryModModVariables.MapVariables.get(world).rand = (double) Math.floor(Math.random() * 100);
+			LotteryModModVariables.MapVariables.get(world).rand = Math.floor(Math.random() * 100);
 			LotteryModModVariables.MapVariables.get(world).syncData(world);
 			// The branches re-read rand from MapVariables each time rather than caching it. At
 			// most one branch can match, because nothing inside a branch changes rand.
@@ -238,7 +238,7 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 				}
 			}
 			// Roll the delayed side effect shown after the 3-2-1 countdown
-			LotteryModModVariables.MapVariables.get(world).rand = (double) Math.floor(Math.random() * 10);
+			LotteryModModVariables.MapVariables.get(world).rand = Math.floor(Math.random() * 10);
 			// This second roll yields 0 to 9, and each value has its own outcome in
 			// ResultWaitTickHandler. It is kept here, so another break during the countdown
 			// does not change it.
@@ -341,13 +341,13 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 											 * ticks.
 											 */
 											private void run() {
-												if (((outcome) == 0)) {
+												if (outcome == 0) {
 													if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 														((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A73MLG"), (true));
 													}
 													if (entity instanceof PlayerEntity) {
-														ItemStack _setstack = new ItemStack(Items.field_151131_as, (int) (1));
-														_setstack.func_190920_e((int) 1);
+														ItemStack _setstack = new ItemStack(Items.field_151131_as, 1);
+														_setstack.func_190920_e(1);
 														ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 													}
 													{
@@ -364,7 +364,7 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 														}
 													}
 												}
-												if ((outcome) == 1) {
+												if (outcome == 1) {
 													if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 														((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A73CREEPER"), (true));
 													}
@@ -383,16 +383,16 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 														}
 													}
 												}
-												if ((outcome) == 2) {
+												if (outcome == 2) {
 													if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 														((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A73LIGHTNING"), (true));
 													}
 													// The two effects last 60 and 80 ticks, with
 													// amplifiers 5 and 1, which are levels VI and II.
 													if (entity instanceof LivingEntity)
-														((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_188424_y, (int) 60, (int) 5));
+														((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_188424_y, 60, 5));
 													if (entity instanceof LivingEntity)
-														((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76440_q, (int) 80, (int) 1));
+														((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76440_q, 80, 1));
 													{
 														class LightningWaitTickHandler {
 															private int ticks = 0;
@@ -416,7 +416,7 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 
 															private void run() {
 																if (this.world instanceof ServerWorld) {
-																	LightningBoltEntity lightningBolt = (LightningBoltEntity) EntityType.field_200728_aG
+																	LightningBoltEntity lightningBolt = EntityType.field_200728_aG
 																			.func_200721_a((World) this.world);
 																	// The int casts truncate toward zero, not toward
 																	// negative infinity. A player at x = -3.7 gets the
@@ -424,7 +424,7 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 																	lightningBolt.func_233576_c_(Vector3d.func_237492_c_(new BlockPos((int) (entity.func_226277_ct_()),
 																			(int) (entity.func_226278_cu_()), (int) (entity.func_226281_cx_()))));
 																	lightningBolt.func_233623_a_(false);
-																	((World) this.world).func_217376_c(lightningBolt);
+																	this.world.func_217376_c(lightningBolt);
 																}
 																MinecraftForge.EVENT_BUS.unregister(this);
 															}
@@ -436,7 +436,7 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 														_wtHandler.start(this.world, 60);
 													}
 												}
-												if ((outcome) == 3) {
+												if (outcome == 3) {
 													if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 														((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A73LOSE HEART"), (true));
 													}
@@ -464,7 +464,7 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 														}
 													}
 												}
-												if ((outcome) == 4) {
+												if (outcome == 4) {
 													if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 														((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A73GRAVEL"), (true));
 													}
@@ -480,7 +480,7 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 														}
 													}
 												}
-												if ((outcome) == 5) {
+												if (outcome == 5) {
 													if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 														((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A73GAIN HEART"), (true));
 													}
@@ -503,7 +503,7 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 														}
 													}
 												}
-												if ((outcome) == 6) {
+												if (outcome == 6) {
 													if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 														((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A73EXTRA JACKPOT"), (true));
 													}
@@ -511,12 +511,12 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 													// block's coordinates, not at the player's position.
 													if ((this.world instanceof World && !this.world.func_201670_d())) {
 														ItemEntity entityToSpawn = new ItemEntity((World) this.world, (x), (y), (z),
-																new ItemStack(NetherLootBlock.block, (int) (1)));
+																new ItemStack(NetherLootBlock.block, 1));
 														entityToSpawn.func_174867_a(10);
 														this.world.func_217376_c(entityToSpawn);
 													}
 												}
-												if ((outcome) == 7) {
+												if (outcome == 7) {
 													if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 														((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A73CREATIVE"), (true));
 													}
@@ -560,7 +560,7 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 														_wtHandler.start(this.world, 80);
 													}
 												}
-												if ((outcome) == 8) {
+												if (outcome == 8) {
 													if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 														((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A73STICK"), (true));
 													}
@@ -576,7 +576,7 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 														}
 													}
 												}
-												if ((outcome) == 9) {
+												if (outcome == 9) {
 													if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 														((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A73GOLD HEARTS"), (true));
 													}
@@ -585,7 +585,7 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 													// for the last two EffectInstance parameters.
 													if (entity instanceof LivingEntity)
 														((LivingEntity) entity)
-																.func_195064_c(new EffectInstance(Effects.field_76444_x, (int) 99999999, (int) 14, (false), (false)));
+																.func_195064_c(new EffectInstance(Effects.field_76444_x, 99999999, 14, false, false));
 												}
 												MinecraftForge.EVENT_BUS.unregister(this);
 											}
@@ -594,13 +594,13 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 										// 20 ticks after this handler fires, which is 60 ticks
 										// after the break, the result handler applies the
 										// outcome.
-										_wtHandler.start(this.world, (int) 20);
+										_wtHandler.start(this.world, 20);
 									}
 									MinecraftForge.EVENT_BUS.unregister(this);
 								}
 							}
 							SecondWaitTickHandler _wtHandler = new SecondWaitTickHandler();
-							_wtHandler.start(this.world, (int) 20);
+							_wtHandler.start(this.world, 20);
 						}
 						// This handler unregisters only after scheduling the next one, so each
 						// stage removes itself once its step is done.
@@ -610,7 +610,7 @@ public class NetherLootBlockDestroyedByPlayerProcedure extends LotteryModModElem
 				// The handler instance is held only by the event bus registration, and the chain
 				// keeps running after executeProcedure returns.
 				WaitTickHandler _wtHandler = new WaitTickHandler();
-				_wtHandler.start(world, (int) 20);
+				_wtHandler.start(world, 20);
 			}
 		}
 	}
